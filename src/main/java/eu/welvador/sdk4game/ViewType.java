@@ -1,0 +1,3 @@
+package eu.welvador.sdk4game;
+
+public enum ViewType { Default }

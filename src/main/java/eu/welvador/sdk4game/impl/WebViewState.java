@@ -1,0 +1,3 @@
+package eu.welvador.sdk4game.impl;
+
+public enum WebViewState {}
